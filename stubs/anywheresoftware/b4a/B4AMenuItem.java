@@ -1,0 +1,11 @@
+// Stands in for the B4A runtime class B4AMenuItem, written from this project's calls.
+package anywheresoftware.b4a;
+
+import android.graphics.drawable.Drawable;
+
+public class B4AMenuItem {
+    public CharSequence title;
+    public Drawable drawable;
+    public boolean addToBar;
+    public String eventName;
+}
