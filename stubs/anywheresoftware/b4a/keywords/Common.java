@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -85,20 +84,7 @@ public class Common {
         DialogInterface.OnClickListener click = (dialog, which) -> ba.raiseEvent(dialog, "msgbox_result", which);
         AlertDialog.Builder builder = new AlertDialog.Builder(ba.current()).setMessage(message).setTitle(title)
                 .setCancelable(cancelable);
-        if (positive.length() > 0) {
-            builder.setPositiveButton(positive, click);
-        }
-        if (cancel.length() > 0) {
-            builder.setNeutralButton(cancel, click);
-        }
-        if (negative.length() > 0) {
-            builder.setNegativeButton(negative, click);
-        }
-        if (icon.IsInitialized()) {
-            builder.setIcon(new BitmapDrawable(ba.current().getResources(), icon.getObject()));
-        }
-        Msgbox.open = builder.show();
-        return Msgbox.open;
+        return Msgbox.show(builder, positive, cancel, negative, click, icon.getObjectOrNull());
     }
 
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {

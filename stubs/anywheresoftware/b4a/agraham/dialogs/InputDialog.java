@@ -3,7 +3,6 @@ package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,20 +23,8 @@ public class InputDialog {
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(ba.current()).setTitle(title).setView(view);
-            if (positive.length() > 0) {
-                builder.setPositiveButton(positive, null);
-            }
-            if (cancel.length() > 0) {
-                builder.setNeutralButton(cancel, null);
-            }
-            if (negative.length() > 0) {
-                builder.setNegativeButton(negative, null);
-            }
-            if (icon != null) {
-                builder.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-            }
-            Msgbox.open = builder.show();
+            Msgbox.show(new AlertDialog.Builder(ba.current()).setTitle(title).setView(view), positive, cancel, negative,
+                    null, icon);
         }
     }
 }
