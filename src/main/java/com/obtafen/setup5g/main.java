@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -627,17 +625,17 @@ public class main extends Activity implements B4AActivity{
 	}
 
 	public static List  _gettabtitleviews(TabStripViewPager _tabstrip) throws Exception{
-		JavaObject _tabstripjo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _tabstrip);
+		JavaObject _tabstripjo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _tabstrip);
 		Reflection _r = new Reflection();
 		_r.Target = _tabstripjo.GetField("tabStrip");
-		BA.IterableList _tabscontainer = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-				(ViewGroup) _r.GetField("tabsContainer"));
+		BA.IterableList _tabscontainer = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
+				_r.GetField("tabsContainer"));
 		List _res = new List();
 		_res.Initialize();
 		int size = _tabscontainer.getSize();
 		for (int _i = 0; _i < size; _i++) {
-			ConcreteViewWrapper _cvw = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-					(View) _tabscontainer.Get(_i));
+			ConcreteViewWrapper _cvw = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+					_tabscontainer.Get(_i));
 			if (_cvw.getObjectOrNull() instanceof TextView) {
 				_res.Add(_cvw.getObject());
 			}
@@ -649,11 +647,11 @@ public class main extends Activity implements B4AActivity{
 		JavaObject _ref = new JavaObject();
 		// "class <name>" without the "class " prefix
 		_ref.InitializeStatic(BA.ObjectToString(getObject()).substring(6));
-		return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _ref.GetField("processBA"));
+		return AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _ref.GetField("processBA"));
 	}
 
 	public static JavaObject  _getcontext() throws Exception{
-		return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getprocessba().GetField("context"));
+		return AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getprocessba().GetField("context"));
 	}
 
 	public static String  _globals() throws Exception{
@@ -733,8 +731,8 @@ public class main extends Activity implements B4AActivity{
 
 	public static String  _load_res(boolean _firsttime) throws Exception{
 		Common.LogImpl("",""+starter._localizer._getlanguage(),0);
-		LabelWrapper _o = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-				(TextView) _gettabtitleviews(mostCurrent._tabstrip1).Get(0));
+		LabelWrapper _o = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+				_gettabtitleviews(mostCurrent._tabstrip1).Get(0));
 		String _icon = BA.ObjectToString(Common.Chr(59556));
 		_o.setText(BA.ObjectToCharSequence(_buildiconlabel(_icon,starter._localizer._localize("Phone Info")).getObject()));
 		mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(starter._localizer._localize("Setting")),"");
@@ -885,8 +883,8 @@ public Bitmap shortcutIcon(Bitmap bmp1){
 		CanvasWrapper.BitmapWrapper _icon = new CanvasWrapper.BitmapWrapper();
 		Object[] args = new Object[]{Common.LoadBitmap(File.getDirAssets(),"icons.png").getObject()};
 		_shortcutintent.PutExtra("android.intent.extra.shortcut.ICON",
-				((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(_icon,
-				(Bitmap) shortcutHelper.RunMethod("shortcutIcon",args))).getObject());
+				AbsObjectWrapper.ConvertToWrapper(_icon,
+				shortcutHelper.RunMethod("shortcutIcon",args)).getObject());
 		_shortcutintent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
 		Phone.SendBroadcastIntent(_shortcutintent.getObject());
 		_pm.SetBoolean("",true);
@@ -930,7 +928,7 @@ public Bitmap shortcutIcon(Bitmap bmp1){
 								starter._localizer._localize(""),
 								starter._localizer._localize("Cancel"),
 								starter._localizer._localize("Rate me!"),
-								(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),
+								AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),Common.Null),
 								main.processBA,false);
 						Common.WaitFor("", main.processBA, this, null);
 						this.state = 7;
