@@ -111,9 +111,9 @@ public class main extends Activity implements B4AActivity{
         processBA.sharedProcessBA.activityBA = null;
         setContentView(this.layout = new BALayout(this));
         afterFirstLayout = false;
-        WaitForLayout layout = new WaitForLayout();
-        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
-            BA.handler.postDelayed(layout, 5L);
+        WaitForLayout waitForLayout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, waitForLayout, false)) {
+            BA.handler.postDelayed(waitForLayout, 5L);
         }
     }
 
@@ -130,8 +130,7 @@ public class main extends Activity implements B4AActivity{
             if (isFirst) {
                 main.processBA.raiseEvent2(null, true, "SHELL", false);
             }
-            BA processBA = main.processBA;
-            processBA.raiseEvent2(null, true, "CREATE", true, "", processBA, activityBA,
+            main.processBA.raiseEvent2(null, true, "CREATE", true, "", main.processBA, activityBA,
                     _activity, Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
         }
@@ -328,8 +327,7 @@ public class main extends Activity implements B4AActivity{
         mostCurrent = this;
         Msgbox.isDismissing = false;
         if (activityBA != null) {
-            ResumeMessage message = new ResumeMessage(mostCurrent);
-            BA.handler.post(message);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
     }
@@ -912,7 +910,6 @@ public Bitmap shortcutIcon(Bitmap bmp1){
 		main parent;
 		int _result = 0;
 		String _moreurl = "";
-		Phone.PhoneIntents _pi = null;
 
 		@Override
 		public void resume(BA ba, Object[] result) throws Exception{
@@ -952,7 +949,6 @@ public Bitmap shortcutIcon(Bitmap bmp1){
 					case 5:
 						this.state = 6;
 						_moreurl = "https://play.google.com/store/apps/details?id="+B4AApplication.getPackageName();
-						_pi = new Phone.PhoneIntents();
 						Common.StartActivity(main.processBA,Phone.PhoneIntents.OpenBrowser(_moreurl));
 						break;
 					case 6:
