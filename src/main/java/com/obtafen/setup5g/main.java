@@ -729,10 +729,10 @@ public class main extends Activity implements B4AActivity{
 
 	public static String  _load_res(boolean _firsttime) throws Exception{
 		Common.LogImpl("",""+starter._localizer._getlanguage(),0);
-		LabelWrapper _o = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+		LabelWrapper _tabtitle = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
 				_gettabtitleviews(mostCurrent._tabstrip1).Get(0));
 		String _icon = BA.ObjectToString(Common.Chr(59556));
-		_o.setText(BA.ObjectToCharSequence(_buildiconlabel(_icon,starter._localizer._localize("Phone Info")).getObject()));
+		_tabtitle.setText(BA.ObjectToCharSequence(_buildiconlabel(_icon,starter._localizer._localize("Phone Info")).getObject()));
 		mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(starter._localizer._localize("Setting")),"");
 		mostCurrent._label4.setText(BA.ObjectToCharSequence(starter._localizer._localize("panel4")));
 		mostCurrent._button3.setText(BA.ObjectToCharSequence(starter._localizer._localize("Phone Info")));
@@ -825,12 +825,12 @@ public class main extends Activity implements B4AActivity{
 	public static void  _msgbox_result(int _result) throws Exception{
 	}
 
-public Bitmap shortcutIcon(Bitmap bmp1){
+public Bitmap shortcutIcon(Bitmap bitmap){
   int newSize = (int)(48 * this.getResources().getDisplayMetrics().density);
-  if (bmp1.getWidth() != newSize || bmp1.getHeight() != newSize) {
-      return Bitmap.createScaledBitmap(bmp1, newSize, newSize, true);
+  if (bitmap.getWidth() != newSize || bitmap.getHeight() != newSize) {
+      return Bitmap.createScaledBitmap(bitmap, newSize, newSize, true);
   }
-  return bmp1;
+  return bitmap;
 }
 
 	public static void  _mobileads_ready() throws Exception{
